@@ -34,32 +34,32 @@ public class AssetExtract {
 			try{
 				filepath = new File(targetPath);
 				filepath.mkdir();
-				ZipFile zipFile = new ZipFile(apkPath);
-				Enumeration<?> emu = zipFile.entries();
-				while(emu.hasMoreElements()){
-					ZipEntry entry = (ZipEntry)emu.nextElement();
-					String ename = entry.getName();
-					if(!ename.startsWith("assets"))
-						continue;
-					// Directory entries are skipped because mkdirs creates each file's parent
-					// folders.
-					if(entry.isDirectory())
-						continue;
-					// Entry names keep their "assets/" prefix, so files land under
-					// targetDir/assets, which is the path this method returns.
-					File destFile = new File(targetDir + "/" + ename);
-					destFile.getParentFile().mkdirs();
-					BufferedInputStream is = new BufferedInputStream(zipFile.getInputStream(entry));
-					int currentByte;
-					byte data[] = new byte[2048];
-					FileOutputStream fos = new FileOutputStream(destFile);
-					BufferedOutputStream dest = new BufferedOutputStream(fos, 2048);
-					while ((currentByte = is.read(data, 0, 2048)) != -1) {
-						dest.write(data, 0, currentByte);
+				try(ZipFile zipFile = new ZipFile(apkPath)){
+					Enumeration<?> emu = zipFile.entries();
+					while(emu.hasMoreElements()){
+						ZipEntry entry = (ZipEntry)emu.nextElement();
+						String ename = entry.getName();
+						if(!ename.startsWith("assets"))
+							continue;
+						// Directory entries are skipped because mkdirs creates each file's parent
+						// folders.
+						if(entry.isDirectory())
+							continue;
+						// Entry names keep their "assets/" prefix, so files land under
+						// targetDir/assets, which is the path this method returns.
+						File destFile = new File(targetDir + "/" + ename);
+						destFile.getParentFile().mkdirs();
+						try(BufferedInputStream is = new BufferedInputStream(zipFile.getInputStream(entry));
+							FileOutputStream fos = new FileOutputStream(destFile);
+							BufferedOutputStream dest = new BufferedOutputStream(fos, 2048)){
+							int currentByte;
+							byte data[] = new byte[2048];
+							while ((currentByte = is.read(data, 0, 2048)) != -1) {
+								dest.write(data, 0, currentByte);
+							}
+							dest.flush();
+						}
 					}
-					dest.flush();
-					dest.close();
-					is.close();
 				}
 			}catch(IOException e){
 				e.printStackTrace();
