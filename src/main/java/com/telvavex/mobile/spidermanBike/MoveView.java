@@ -17,15 +17,15 @@ public class MoveView extends VirtualKeyBoard {
 	
 	public MoveView(Context context, int key_type) {
 		super(context);
-		mKeyTtype = key_type;
+		mKeyType = key_type;
 		// An unknown key type gets no background and reacts to no touches.
-		if(mKeyTtype == MOVE_FORWARD){
+		if(mKeyType == MOVE_FORWARD){
 			this.setBackgroundResource(R.drawable.right);
-		}else if(mKeyTtype == MOVE_BACK){
+		}else if(mKeyType == MOVE_BACK){
 			this.setBackgroundResource(R.drawable.left);
-		}else if(mKeyTtype == GRAVITY_FORWARD){
+		}else if(mKeyType == GRAVITY_FORWARD){
 			this.setBackgroundResource(R.drawable.gravity_forward);
-		}else if(mKeyTtype == GRAVITY_BACK){
+		}else if(mKeyType == GRAVITY_BACK){
 			this.setBackgroundResource(R.drawable.gravity_back);
 		}
 	}
@@ -35,7 +35,7 @@ public class MoveView extends VirtualKeyBoard {
 		// Acts only when clickDown is false, so repeated down events while pressed change nothing.
 		if(!clickDown){
 			super.onMouseDown(x, y);
-			if(mKeyTtype == MOVE_FORWARD){
+			if(mKeyType == MOVE_FORWARD){
 				if(FireEnginePlayer.contains(KeyCode.DOWN)){
 					FireEnginePlayer.removeInt(KeyCode.DOWN);
 				}
@@ -43,21 +43,21 @@ public class MoveView extends VirtualKeyBoard {
 				if(!FireEnginePlayer.contains(KeyCode.UP))
 					FireEnginePlayer.add(KeyCode.UP);
 				this.setBackgroundResource(R.drawable.right_press);
-			}else if(mKeyTtype == MOVE_BACK){
+			}else if(mKeyType == MOVE_BACK){
 				if(FireEnginePlayer.contains(KeyCode.UP)){
 					FireEnginePlayer.removeInt(KeyCode.UP);
 				}
 				if(!FireEnginePlayer.contains(KeyCode.DOWN))
 					FireEnginePlayer.add(KeyCode.DOWN);
 				this.setBackgroundResource(R.drawable.left_press);
-			}else if(mKeyTtype == GRAVITY_FORWARD){
+			}else if(mKeyType == GRAVITY_FORWARD){
 				if(FireEnginePlayer.contains(KeyCode.LEFT)){
 					FireEnginePlayer.removeInt(KeyCode.LEFT);
 				}
 				if(!FireEnginePlayer.contains(KeyCode.RIGHT))
 					FireEnginePlayer.add(KeyCode.RIGHT);
 				this.setBackgroundResource(R.drawable.gravity_forward_press);
-			}else if(mKeyTtype == GRAVITY_BACK){
+			}else if(mKeyType == GRAVITY_BACK){
 				if(FireEnginePlayer.contains(KeyCode.RIGHT)){
 					FireEnginePlayer.removeInt(KeyCode.RIGHT);
 				}
@@ -73,25 +73,25 @@ public class MoveView extends VirtualKeyBoard {
 		if(clickDown){
 			// Release clears both keys of the pair, not just its own. Letting go of either button
 			// stops that axis even if its partner is still pressed.
-			if(mKeyTtype == MOVE_FORWARD){
+			if(mKeyType == MOVE_FORWARD){
 				this.setBackgroundResource(R.drawable.right);
 				if(FireEnginePlayer.contains(KeyCode.UP))
 					FireEnginePlayer.removeInt(KeyCode.UP);
 				if(FireEnginePlayer.contains(KeyCode.DOWN))
 					FireEnginePlayer.removeInt(KeyCode.DOWN);
-			}else if(mKeyTtype == MOVE_BACK){
+			}else if(mKeyType == MOVE_BACK){
 				this.setBackgroundResource(R.drawable.left);
 				if(FireEnginePlayer.contains(KeyCode.UP))
 					FireEnginePlayer.removeInt(KeyCode.UP);
 				if(FireEnginePlayer.contains(KeyCode.DOWN))
 					FireEnginePlayer.removeInt(KeyCode.DOWN);
-			}else if(mKeyTtype == GRAVITY_FORWARD){
+			}else if(mKeyType == GRAVITY_FORWARD){
 				this.setBackgroundResource(R.drawable.gravity_forward);
 				if(FireEnginePlayer.contains(KeyCode.RIGHT))
 					FireEnginePlayer.removeInt(KeyCode.RIGHT);
 				if(FireEnginePlayer.contains(KeyCode.LEFT))
 					FireEnginePlayer.removeInt(KeyCode.LEFT);
-			}else if(mKeyTtype == GRAVITY_BACK){
+			}else if(mKeyType == GRAVITY_BACK){
 				this.setBackgroundResource(R.drawable.gravity_back);
 				if(FireEnginePlayer.contains(KeyCode.RIGHT))
 					FireEnginePlayer.removeInt(KeyCode.RIGHT);

@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class VirtualKeyBoard extends View {
 
-	protected int mKeyTtype;
+	protected int mKeyType;
 	protected boolean clickDown;
 
 	public VirtualKeyBoard(Context context) {
