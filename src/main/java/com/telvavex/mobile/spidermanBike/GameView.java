@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -29,9 +30,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
         m_drawable = false;
         m_width = width;
         m_height = height;
-        // The surface format is fixed at 1; the format argument only sets the backing bitmap's
+        // The surface format is fixed at RGBA_8888; the format argument only sets the backing bitmap's
         // config.
-        m_format = 1;
+        m_format = PixelFormat.RGBA_8888;
         m_holder = getHolder();
         m_holder.addCallback(this);        
         m_canvasBmp = Bitmap.createBitmap(width, height, format);
@@ -50,9 +51,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
      * Draws only between surfaceCreated and surfaceDestroyed, copying the whole bitmap at 0,0 into
      * the locked rect. The arguments go to Rect as left, top, right, bottom. Always returns false.
      */
-    public boolean Update(int mleft, int mright, int mwidth, int mheight) {  
+    public boolean Update(int left, int top, int right, int bottom) {  
         if (m_drawable){
-            Rect rect = new Rect(mleft, mright, mwidth, mheight);
+            Rect rect = new Rect(left, top, right, bottom);
             Canvas  localCanvas = m_holder.lockCanvas(rect);
             if (localCanvas != null) {                
                 localCanvas.drawBitmap(m_canvasBmp,0,0,null);
@@ -64,10 +65,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
     
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
-        int width = m_width;
-        int height = m_height;
         // Redraws at the bitmap size, whatever w and h the surface reports.
-        Update(0, 0, width, height);
+        Update(0, 0, m_width, m_height);
     }
 
     @Override
