@@ -24,7 +24,7 @@ public class AssetExtract {
 	
 	// Unpacks the APK's assets into <app dir>/assets on first use; returns that path, or null on failure.
 	public String Extract(String apkPath, String apkName){
-		File targetDir = mCtx.getDir(apkName, 1);
+		File targetDir = mCtx.getDir(apkName, Context.MODE_WORLD_READABLE);
 		String targetPath = targetDir.getAbsolutePath();
 		targetPath = targetPath + "/assets";
 		File filepath = new File(targetPath);
@@ -32,12 +32,11 @@ public class AssetExtract {
 		// partly filled one, is returned unchanged.
 		if(!filepath.exists()){
 			try{
-				filepath = new File(targetPath);
 				filepath.mkdir();
 				try(ZipFile zipFile = new ZipFile(apkPath)){
-					Enumeration<?> emu = zipFile.entries();
+					Enumeration<? extends ZipEntry> emu = zipFile.entries();
 					while(emu.hasMoreElements()){
-						ZipEntry entry = (ZipEntry)emu.nextElement();
+						ZipEntry entry = emu.nextElement();
 						String ename = entry.getName();
 						if(!ename.startsWith("assets"))
 							continue;
